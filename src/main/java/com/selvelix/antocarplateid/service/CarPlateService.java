@@ -95,17 +95,18 @@ public class CarPlateService extends Service {
     public void onDestroy() {
         super.onDestroy();
         regBroadCast(false);
+        m_startThread.interrupt();
     }
 
     // Idle background thread that keeps running for the service's lifetime
     private Thread m_startThread = new Thread(new Runnable() {
         @Override
         public void run() {
-            // Interruption is swallowed, so this loop never ends.
+            // Ends when onDestroy interrupts it.
             for(;;) try{
                 Thread.sleep(5000);
             }catch (InterruptedException ex){
-
+                return;
             }
         }
     });
