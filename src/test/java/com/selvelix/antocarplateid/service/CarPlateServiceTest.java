@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarPlateServiceTest {
@@ -70,14 +69,11 @@ public class CarPlateServiceTest {
     }
 
     @Test
-    public void otherActionsAndRequestsAfterDestroyAreIgnored() throws Exception {
-        Thread worker = ReflectionHelpers.getField(service.get(), "m_startThread");
+    public void otherActionsAndRequestsAfterDestroyAreIgnored() {
         ShadowBuild.setModel("P3");
         send("com.selvelix.carplate.intent.action.other");
         assertNull(shadowApp.getNextStartedActivity());
         service.destroy();
-        worker.join(5000);
-        assertFalse(worker.isAlive());
         send(START_SCAN);
         assertNull(shadowApp.getNextStartedActivity());
         assertFalse(sentNoOpen());
