@@ -4,7 +4,7 @@ import android.os.Build;
 
 public class EquipmentUtill {
     public boolean isPLKTL01H = false;
-    public  String device_mode = android.os.Build.MODEL;
+    public  String device_mode = Build.MODEL;
     /**
      * Exact, case-sensitive model match; once true, isPLKTL01H stays true for this instance.
      */
