@@ -81,7 +81,7 @@ public class CarPlateService extends Service {
         {
             IntentFilter filter = new IntentFilter();
             // Priority only affects ordered broadcasts, where 1000 puts this receiver early.
-            filter.setPriority(1000);
+            filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
             filter.addAction(CAR_PLATE_ACTION_REQ_START_SCAN);
             this.registerReceiver(m_receiver, filter);
         }else{
